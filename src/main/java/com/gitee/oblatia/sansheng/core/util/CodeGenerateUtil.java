@@ -169,7 +169,7 @@ public class CodeGenerateUtil {
     public static void getFields(Class<?> entityClass, Template template) {
         List<EntityField> entityFields = Lists.newArrayList();
         Field[] fields = ReflectUtil.getFields(entityClass);
-        Arrays.stream(fields).forEach(field -> {
+        Arrays.stream(fields).filter(field -> field.isAnnotationPresent(Column.class)).forEach(field -> {
             Column column = field.getAnnotation(Column.class);
             EntityField ef = EntityField.builder()
                     .columnName(column.name())
