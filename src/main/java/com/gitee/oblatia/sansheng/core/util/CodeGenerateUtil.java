@@ -18,6 +18,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -45,7 +46,9 @@ public class CodeGenerateUtil {
                 + File.separator + "resources" + File.separator;
         String fileName = "beetl.properties";
         Properties properties = new Properties();
-        properties.load(Files.newInputStream(Paths.get(dir + fileName)));
+        try (InputStream in = Files.newInputStream(Paths.get(dir + fileName))) {
+            properties.load(in);
+        }
         // 生成的源码路径
         String rootPath = System.getProperty("user.dir") + File.separator + "src" + File.separator + "main"
                 + File.separator + "java";
@@ -180,16 +183,16 @@ public class CodeGenerateUtil {
                     .autoIncrement(column.isAutoIncrement())
                     .defaultValue(column.defaultValue())
                     .build();
-            // Types listed in ColumnType take their column type from the annotation. Any other
-            // field type is used as is.
-            if (CollUtil.contains(ColumnType.getColumnTypes(), field.getType().getSimpleName())) {
+            // Column types listed in ColumnType give the Java type. Any other column type keeps
+            // the field's own type.
+            if (CollUtil.contains(ColumnType.getColumnTypes(), column.type())) {
                 ef.setColumnType(ColumnType.transType(column.type()));
             } else {
                 ef.setColumnType(field.getType());
             }
 
             // importClass is a set, so fields that share a type produce one import line.
-            template.getImportClass().add("import " + field.getType().getName() + ";");
+            template.getImportClass().add("import " + ((Class<?>) ef.getColumnType()).getName() + ";");
 
             Index index = field.getAnnotation(Index.class);
             if (ObjectUtil.isNotNull(index)) {

@@ -20,13 +20,13 @@ public class TempleManageIdUtil implements Function {
             // Only the exact prefixes "Manage" and "manage" are stripped; other casings pass
             // through unchanged.
             if (StrUtil.startWith(String.valueOf(o), "Manage") || StrUtil.startWith(String.valueOf(o), "manage")) {
-                // Splitting on "Manage" leaves one piece when the text starts with lowercase
-                // "manage", so it is retried with that separator.
-                List<String> manageArray = StrUtil.split(String.valueOf(o), "Manage");
-                if (manageArray.size() <= 1) {
-                    manageArray = StrUtil.split(String.valueOf(o), "manage");
+                // Splitting once on "Manage" leaves text before the separator when the text
+                // starts with lowercase "manage", so it is retried with that separator.
+                List<String> manageArray = StrUtil.split(String.valueOf(o), "Manage", 2, false, false);
+                if (StrUtil.isNotEmpty(manageArray.get(0))) {
+                    manageArray = StrUtil.split(String.valueOf(o), "manage", 2, false, false);
                 }
-                // Takes only the part after the first prefix, e.g. "manageUser" gives "User".
+                // Takes all of the text after the prefix, e.g. "manageUser" gives "User".
                 return StrUtil.upperFirst(manageArray.get(1));
             }
             return StrUtil.upperFirst(String.valueOf(o));
