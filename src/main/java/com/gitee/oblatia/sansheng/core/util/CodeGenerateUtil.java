@@ -76,8 +76,7 @@ public class CodeGenerateUtil {
 
         // The class must carry @Table. Its name and comment feed the templates.
         Table table = AnnotationUtil.getAnnotation(cls, Table.class);
-        String tableName = table.name();
-        template.setTableName(tableName)
+        template.setTableName(table.name())
                 .setTableComment(table.comment());
 
         if (action.isCreateMapper()) {
