@@ -119,10 +119,10 @@ public class CodeGenerateUtil {
      * "com.demo", packageName "repository" and packagePath "mapper", the file lands in
      * com/demo/repository/mapper as UserMapper.java.
      */
-    private static void create(Template template, String packageName, String packagePath, String entityClassName) {
+    private static void create(Template template, String packageName, String packagePath, String classNameSuffix) {
         template.setPackageName(template.getPackageNameOriginal() + "." + packageName);
         String filePath = template.getPackagePath() + packagePath;
-        String fileName = template.getEntityClassName() + entityClassName + ".java";
+        String fileName = template.getEntityClassName() + classNameSuffix + ".java";
         createJavaFile(template, filePath, fileName);
     }
 
