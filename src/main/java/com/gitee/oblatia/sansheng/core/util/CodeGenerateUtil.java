@@ -156,9 +156,8 @@ public class CodeGenerateUtil {
 
             // FileWriter truncates an existing file, so rerunning replaces any edits made to
             // earlier output.
-            FileWriter fileWriter = new FileWriter(file);
             //将文件内容写入文件
-            BufferedWriter bw = new BufferedWriter(fileWriter);
+            BufferedWriter bw = new BufferedWriter(new FileWriter(file));
             bw.write(content);
             bw.flush();
             bw.close();
